@@ -271,8 +271,8 @@ class VIKE_FontsInputMethodService : InputMethodService(), KeyboardView.OnKeyboa
                     popup!!.dismiss()
             }
             // fontsKeyboard is created in onInitializeInterface, which the framework runs before
-            // onCreateInputView, so it is set here.
-            setCurrentKeyboard(fontsKeyboard!!)
+            // onCreateInputView, so it is set here; a field that started input before chose its own.
+            setCurrentKeyboard(currentKeyboard ?: fontsKeyboard!!)
             selectFont(VIKE_FontService.initialFont, false)
         }
     }
@@ -434,6 +434,7 @@ class VIKE_FontsInputMethodService : InputMethodService(), KeyboardView.OnKeyboa
                 }
             }
 
+            currentKeyboard?.let { setCurrentKeyboard(it) }
             // This has no effect unless the view currently shows fontsKeyboard.
             updateShiftKeyState(attribute)
         }

@@ -116,6 +116,9 @@ class VIKE_MainActivity : Activity() {
         mGetBackHereHandler.sendMessageDelayed(
             mGetBackHereHandler.obtainMessage(KEY_MESSAGE_UNREGISTER_LISTENER), 45 * 1000L
         )
+        // Once the keyboard is enabled there, this screen is brought back from the base context.
+        reLaunchTaskIntent = Intent(this, VIKE_MainActivity::class.java)
+            .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_REORDER_TO_FRONT)
         val intent = Intent(Settings.ACTION_INPUT_METHOD_SETTINGS)
         // Settings opens outside this task, leaves no history and stays out of recents.
         intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK

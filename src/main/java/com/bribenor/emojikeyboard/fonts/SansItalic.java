@@ -112,6 +112,6 @@ public final class SansItalic implements VIKE_Font{
     @NotNull
     public String getName() {
         // The name is made of four surrogate pairs, so length() is 8.
-        return "\uD835\uDE4E\uD835\uDE56\uD835\uDE63\uD835\uDE68";
+        return "\uD835\uDE1A\uD835\uDE22\uD835\uDE2F\uD835\uDE34";
     }
 }
