@@ -37,7 +37,8 @@ import java.util.concurrent.TimeUnit
  * The app's start under Robolectric, its host here (`mvn test -Dtest=VIKE_Start`). It does the
  * host's part and no more: starts the manifest's launcher, follows each activity started, records
  * in the system settings what Android's settings screen and picker would, brings the keyboard up
- * on the try-it screen's field and types on it. Each screen is saved as a PNG under target/.
+ * on the try-it screen's field, types on it and opens the emoji popup. Each screen is saved as a PNG
+ * under target/.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -68,6 +69,8 @@ class VIKE_Start {
         for (code in "hi".map { it.code }) tapKey(keyboard, code)
         snapshot(tryIt.window.decorView, "try-it")
         snapshot(keyboard.window.window!!.decorView, "keyboard")
+        click(keyboard.btnEmoji)
+        snapshot(keyboard.popup!!.contentView.rootView, "emoji")
         println("typed: " + field.text)
     }
 }
