@@ -54,12 +54,12 @@ class VIKE_Start {
 
         val setup = follow()!!
         snapshot(setup.get().window.decorView, "setup")
-        setup.get().findViewById<View>(R.id.enable_button).performClick()
+        click(setup.get().findViewById(R.id.enable_button))
         println("started: " + nextStarted()?.action)
         enableThisKeyboard(app)
         idle(50)
         if (nextStarted()?.component?.className == setup.get().javaClass.name) setup.windowFocusChanged(true)
-        setup.get().findViewById<View>(R.id.change_button).performClick()
+        click(setup.get().findViewById(R.id.change_button))
         chooseThisKeyboard(app)
         setup.windowFocusChanged(true)
 
@@ -84,7 +84,7 @@ fun start(intent: Intent): ActivityController<out Activity> {
 
 fun nextStarted(): Intent? = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
 
-/** Starts the next activity that the app started, if it is one of the app's own. */
+/** Starts the next activity that the app asked Android to start, if any. */
 fun follow(): ActivityController<out Activity>? {
     val intent = nextStarted() ?: return null
     return start(intent)
