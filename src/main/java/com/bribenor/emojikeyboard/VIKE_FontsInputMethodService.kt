@@ -165,8 +165,8 @@ class VIKE_FontsInputMethodService : InputMethodService(), KeyboardView.OnKeyboa
             btnEmoji = it.findViewById(R.id.btnEmo)
             btnEmoji.setOnClickListener(object : View.OnClickListener {
                 override fun onClick(view: View) {
-                    // The popup is created once on first tap and reused afterwards. Later taps
-                    // only re-show it if it was dismissed.
+                    // The popup is created on the first tap on this input view and reused
+                    // afterwards. Later taps only re-show it if it was dismissed.
                     if (popup == null) {
                         //If there is no popup, then we created it and
                         //explicitly show it as input method
@@ -214,7 +214,8 @@ class VIKE_FontsInputMethodService : InputMethodService(), KeyboardView.OnKeyboa
 
             Button(this).textSize
 
-            // create button & set texts etc.
+            // create button & set texts etc.; the tabs of an earlier input view are dropped
+            fontButtons.clear()
             for (font in VIKE_FontService.fontOrder) {
                 val button = Button(this)
                 with(button) {
@@ -270,6 +271,8 @@ class VIKE_FontsInputMethodService : InputMethodService(), KeyboardView.OnKeyboa
                 if (popup!!.isShowing())
                     popup!!.dismiss()
             }
+            // the old popup is anchored to the old keyboard view, so the next tap builds a new one
+            popup = null
             // fontsKeyboard is created in onInitializeInterface, which the framework runs before
             // onCreateInputView, so it is set here; a field that started input before chose its own.
             setCurrentKeyboard(currentKeyboard ?: fontsKeyboard!!)
@@ -454,7 +457,7 @@ class VIKE_FontsInputMethodService : InputMethodService(), KeyboardView.OnKeyboa
         } else if (primaryCode == Keyboard.KEYCODE_SHIFT) {
             handleShift()
         } else if (primaryCode == Keyboard.KEYCODE_DONE) {
-            ic.sendKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER))
+            keyDownUp(KeyEvent.KEYCODE_ENTER)
         } else if (primaryCode == VIKE_FontsKeyboard.KEYCODE_LANGUAGE_SWITCH) {
             handleLanguageSwitch()
         } else if (primaryCode == Keyboard.KEYCODE_MODE_CHANGE) {
@@ -647,11 +650,11 @@ class VIKE_FontsInputMethodService : InputMethodService(), KeyboardView.OnKeyboa
             // With caps lock on the keyboard stays shifted. Otherwise each press flips the current
             // shift state.
             keyboardView?.setShifted(capsLockOn || !keyboardView!!.isShifted())
-        } else if (this.currentKeyboard === symbolsKeyboard) {
+        } else if (currentKeyboard === symbolsKeyboard) {
             symbolsKeyboard?.setShifted(true)
             setCurrentKeyboard(symbolsShiftedKeyboard!!)
             symbolsShiftedKeyboard?.setShifted(true)
-        } else if (this.currentKeyboard === symbolsShiftedKeyboard) {
+        } else if (currentKeyboard === symbolsShiftedKeyboard) {
             symbolsKeyboard?.setShifted(false)
             setCurrentKeyboard(symbolsKeyboard!!)
             symbolsShiftedKeyboard?.setShifted(false)
@@ -700,9 +703,9 @@ class VIKE_FontsInputMethodService : InputMethodService(), KeyboardView.OnKeyboa
         override fun onKeyboardOpen(keyBoardHeight: Int) {}
 
         override fun onKeyboardClose() {
-            // The listener is registered only after the popup is created, so popup is non-null
-            // here.
-            if (popup!!.isShowing) {
+            // The popup is null here when the input view was made again after this listener was
+            // registered on the old one.
+            if (popup?.isShowing == true) {
                 popup!!.dismiss()
             }
         }

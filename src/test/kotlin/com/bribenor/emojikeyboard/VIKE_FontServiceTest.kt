@@ -57,6 +57,7 @@ class VIKE_FontServiceTest {
 
     @Test
     fun everyFontMapsTheLetterKeysToItsGlyphsAndNoOtherKey() {
+        assertEquals(26, VIKE_FontService.fontOrder.map { it.name }.distinct().size)
         for (font in VIKE_FontService.fontOrder) {
             assertEquals(font.name, 26, font.lowercase.size)
             assertEquals(font.name, 26, font.uppercase.size)

@@ -4,9 +4,11 @@ import android.app.StatusBarManager
 import android.content.Intent
 import android.content.pm.ActivityInfo
 import android.content.pm.ResolveInfo
+import android.inputmethodservice.Keyboard
 import android.net.Uri
 import android.text.InputType
 import android.util.TypedValue
+import android.view.KeyEvent
 import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.widget.Button
@@ -139,6 +141,11 @@ class VIKE_FontsInputMethodServiceTest {
         keyboard()
         type('a'.code, 'b'.code, -5, 10, 'c'.code)
         assertEquals("a\nc", field.text.toString())
+        val released = ArrayList<Int>()
+        field.setOnKeyListener { _, code, event -> if (event.action == KeyEvent.ACTION_UP) released.add(code); false }
+        service.onKey(Keyboard.KEYCODE_DONE, null)
+        idle(0)
+        assertEquals(listOf(KeyEvent.KEYCODE_ENTER), released)
     }
 
     @Test

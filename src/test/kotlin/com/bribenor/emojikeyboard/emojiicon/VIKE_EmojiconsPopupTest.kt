@@ -2,6 +2,7 @@ package com.bribenor.emojikeyboard.emojiicon
 
 import android.content.Intent
 import android.text.InputType
+import android.view.WindowManager
 import android.widget.EditText
 import android.widget.GridView
 import com.bribenor.emojikeyboard.R
@@ -9,6 +10,7 @@ import com.bribenor.emojikeyboard.VIKE_FontsInputMethodService
 import com.bribenor.emojikeyboard.VIKE_TestKeyboardActivity
 import com.bribenor.emojikeyboard.bringUpKeyboard
 import com.bribenor.emojikeyboard.click
+import com.bribenor.emojikeyboard.drawFrame
 import com.bribenor.emojikeyboard.emojiicon.emoji.VIKE_Symbols
 import com.bribenor.emojikeyboard.start
 import com.bribenor.emojikeyboard.tap
@@ -82,5 +84,18 @@ class VIKE_EmojiconsPopupTest {
         service.window.hide()
         ShadowLooper.idleMainLooper()
         assertFalse(popup.isShowing)
+    }
+
+    @Test
+    fun afterARotationThePopupCoversTheNewKeyboard() {
+        openPopup()
+        RuntimeEnvironment.setQualifiers("+land")
+        service.onConfigurationChanged(RuntimeEnvironment.getApplication().resources.configuration)
+        ShadowLooper.idleMainLooper()
+        drawFrame(service.view().rootView)
+        val popup = openPopup()
+        assertTrue(popup.isShowing)
+        assertEquals(service.view().windowToken, (popup.contentView.rootView.layoutParams as WindowManager.LayoutParams).token)
+        assertEquals(service.view().width, popup.width)
     }
 }
