@@ -10,7 +10,6 @@ import com.bribenor.emojikeyboard.VIKE_FontsInputMethodService
 import com.bribenor.emojikeyboard.VIKE_TestKeyboardActivity
 import com.bribenor.emojikeyboard.bringUpKeyboard
 import com.bribenor.emojikeyboard.click
-import com.bribenor.emojikeyboard.drawFrame
 import com.bribenor.emojikeyboard.emojiicon.emoji.VIKE_Symbols
 import com.bribenor.emojikeyboard.start
 import com.bribenor.emojikeyboard.tap
@@ -92,7 +91,6 @@ class VIKE_EmojiconsPopupTest {
         RuntimeEnvironment.setQualifiers("+land")
         service.onConfigurationChanged(RuntimeEnvironment.getApplication().resources.configuration)
         ShadowLooper.idleMainLooper()
-        drawFrame(service.view().rootView)
         val popup = openPopup()
         assertTrue(popup.isShowing)
         assertEquals(service.view().windowToken, (popup.contentView.rootView.layoutParams as WindowManager.LayoutParams).token)
