@@ -9,7 +9,6 @@ import android.inputmethodservice.Keyboard
 import android.inputmethodservice.KeyboardView
 import android.net.Uri
 import android.os.Build
-import android.os.Bundle
 import android.os.IBinder
 import android.text.InputType
 import android.util.DisplayMetrics
@@ -112,12 +111,12 @@ class VIKE_FontsInputMethodService : InputMethodService(), KeyboardView.OnKeyboa
             // method names differ. Any failure is printed and otherwise ignored.
             val statusBarService = getSystemService("statusbar")
             val methodName = if (expand)
-                if (android.os.Build.VERSION.SDK_INT >= 17)
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1)
                     "expandNotificationsPanel"
                 else
                     "expand"
             else
-                if (android.os.Build.VERSION.SDK_INT >= 17)
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1)
                     "collapsePanels"
                 else
                     "collapse"
@@ -137,7 +136,6 @@ class VIKE_FontsInputMethodService : InputMethodService(), KeyboardView.OnKeyboa
         val gotoMarket = Intent(Intent.ACTION_VIEW, Uri.parse(uri))
         // A service has no activity task, so starting an activity requires FLAG_ACTIVITY_NEW_TASK.
         gotoMarket.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-        gotoMarket.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         try {
             startActivity(gotoMarket)
         } catch (e: ActivityNotFoundException) {
@@ -211,8 +209,6 @@ class VIKE_FontsInputMethodService : InputMethodService(), KeyboardView.OnKeyboa
 
 
             linearLayout.addView(shareButton)
-
-            Button(this).textSize
 
             // create button & set texts etc.; the tabs of an earlier input view are dropped
             fontButtons.clear()
@@ -306,7 +302,7 @@ class VIKE_FontsInputMethodService : InputMethodService(), KeyboardView.OnKeyboa
         if (shareButton != null) {
 
             // set share button example text
-            val ei = this@VIKE_FontsInputMethodService.currentInputEditorInfo
+            val ei = currentInputEditorInfo
             // One host package gets a button that inserts "@fonts". The package name is compared
             // ignoring case.
             if (ei.packageName.equals("com.instagram.android",true)) {
@@ -403,17 +399,13 @@ class VIKE_FontsInputMethodService : InputMethodService(), KeyboardView.OnKeyboa
 
         // 7 * 1000 ms is a 7-second window, so repeated starts within 7 s of the stored date count
         // as one use. The date and count are only written once the input view exists.
-        if (System.currentTimeMillis() - sharedPreferenceProvider!!.getLastUsedDate().time > 7 * 1000) {
+        if (System.currentTimeMillis() - sharedPreferenceProvider.getLastUsedDate().time > 7 * 1000) {
 
             if (container != null) {
                 // calc times used etc.
-                sharedPreferenceProvider!!.setLastUsedDate(Date(System.currentTimeMillis()))
-                sharedPreferenceProvider!!.setUsedKeyboardCount(sharedPreferenceProvider!!.getUsedKeyboardCount() + 1)
+                sharedPreferenceProvider.setLastUsedDate(Date(System.currentTimeMillis()))
+                sharedPreferenceProvider.setUsedKeyboardCount(sharedPreferenceProvider.getUsedKeyboardCount() + 1)
             }
-
-            val bundle = Bundle()
-            bundle.putString("host_app", currentInputEditorInfo.packageName)
-            bundle.putString("font", VIKE_FontService.currentFont!!.name.toString())
         }
 
         setShareButtonBehavior()
@@ -476,12 +468,11 @@ class VIKE_FontsInputMethodService : InputMethodService(), KeyboardView.OnKeyboa
         } else {
             ic.commitText(primaryCode.toChar().toString(), 1)
 
-            if (VIKE_FontService.currentFont!!.isUpsideDown) {
-                // Key code 21 is KeyEvent.KEYCODE_DPAD_LEFT. For an upside-down font the cursor
-                // moves back in front of the character just committed, so the next character lands
-                // to its left and the text reads reversed.
-                ic.sendKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, 21))
-                ic.sendKeyEvent(KeyEvent(KeyEvent.ACTION_UP, 21))
+            if (VIKE_FontService.currentFont.isUpsideDown) {
+                // For an upside-down font the cursor moves back in front of the character just
+                // committed, so the next character lands to its left and the text reads reversed.
+                ic.sendKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_LEFT))
+                ic.sendKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_DPAD_LEFT))
             }
 
             // After a separator the cursor caps mode may change, for example after a period, so
@@ -499,14 +490,11 @@ class VIKE_FontsInputMethodService : InputMethodService(), KeyboardView.OnKeyboa
 
         ic.commitText(text, 1)
 
-        if (VIKE_FontService.currentFont!!.isUpsideDown) {
+        if (VIKE_FontService.currentFont.isUpsideDown) {
             // Same left step as in onKey, so multi-character text committed in an upside-down font
             // also stays in front of the cursor.
-            currentInputConnection.sendKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, 21))
-            currentInputConnection.sendKeyEvent(KeyEvent(KeyEvent.ACTION_UP, 21))
-        } else if (VIKE_FontService.currentFont!!.name.startsWith("Emoji", 2)) {
-            val bundle = Bundle()
-            bundle.putString("emoji", text.toString())
+            currentInputConnection.sendKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_LEFT))
+            currentInputConnection.sendKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_DPAD_LEFT))
         }
 
         updateShiftKeyState(currentInputEditorInfo)
@@ -532,8 +520,8 @@ class VIKE_FontsInputMethodService : InputMethodService(), KeyboardView.OnKeyboa
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P && shouldOfferSwitchingToNextInputMethod()) {
             switchToNextInputMethod(false)
         } else {
-            if (inputMethodManager!!.shouldOfferSwitchingToNextInputMethod(token)) {
-                inputMethodManager!!.switchToNextInputMethod(token, false)
+            if (inputMethodManager.shouldOfferSwitchingToNextInputMethod(token)) {
+                inputMethodManager.switchToNextInputMethod(token, false)
             } else {
                 // When no switch is offered, an overlay explains how to change keyboards. Which
                 // overlay is shown depends on whether a navigation bar is detected.
@@ -560,12 +548,11 @@ class VIKE_FontsInputMethodService : InputMethodService(), KeyboardView.OnKeyboa
         }
 
     private fun handleBackspace() {
-        if (VIKE_FontService.currentFont!!.isUpsideDown) {
-            // Key code 22 is KeyEvent.KEYCODE_DPAD_RIGHT. In an upside-down font the last typed
-            // character sits to the right of the cursor, so the cursor steps right before
-            // KEYCODE_DEL removes it.
-            currentInputConnection.sendKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, 22))
-            currentInputConnection.sendKeyEvent(KeyEvent(KeyEvent.ACTION_UP, 22))
+        if (VIKE_FontService.currentFont.isUpsideDown) {
+            // In an upside-down font the last typed character sits to the right of the cursor, so
+            // the cursor steps right before KEYCODE_DEL removes it.
+            currentInputConnection.sendKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_RIGHT))
+            currentInputConnection.sendKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_DPAD_RIGHT))
         }
         keyDownUp(KeyEvent.KEYCODE_DEL)
         updateShiftKeyState(currentInputEditorInfo)
@@ -626,7 +613,7 @@ class VIKE_FontsInputMethodService : InputMethodService(), KeyboardView.OnKeyboa
             var caps = 0
             val ei = currentInputEditorInfo
             // Fields with TYPE_NULL get no cursor caps mode, so only caps lock can shift them.
-            if (ei != null && ei.inputType != android.text.InputType.TYPE_NULL) {
+            if (ei != null && ei.inputType != InputType.TYPE_NULL) {
                 caps = currentInputConnection.getCursorCapsMode(attr.inputType)
             }
             fontsKeyboard?.setShifted(capsLockOn || caps != 0)
@@ -688,10 +675,9 @@ class VIKE_FontsInputMethodService : InputMethodService(), KeyboardView.OnKeyboa
     inner class EmojiconBackspaceListener : VIKE_EmojiconsPopup.OnEmojiconBackspaceClickedListener {
 
         override fun onEmojiconBackspaceClicked(v: View?) {
-            // A soft-keyboard DEL event built with action 0 (ACTION_DOWN) and zero timestamps,
-            // sent straight to the editor.
+            // A soft-keyboard DEL key-down with zero timestamps, sent straight to the editor.
             val event = KeyEvent(
-                    0, 0, 0, KeyEvent.KEYCODE_DEL, 0, 0, 0, 0,
+                    0, 0, KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DEL, 0, 0, 0, 0,
                     KeyEvent.FLAG_SOFT_KEYBOARD or KeyEvent.FLAG_KEEP_TOUCH_MODE
             )
             currentInputConnection.sendKeyEvent(event)
