@@ -1,12 +1,10 @@
 package com.bribenor.emojikeyboard
 
 import android.content.Context
-import android.content.res.Resources
 import android.graphics.Canvas
 import android.graphics.Color
 import android.graphics.Paint
 import android.graphics.Typeface
-import android.inputmethodservice.Keyboard
 import android.inputmethodservice.Keyboard.Key
 import android.inputmethodservice.KeyboardView
 import android.util.AttributeSet
@@ -29,16 +27,14 @@ class VIKE_FontsKeyboardView : KeyboardView {
         paint.textAlign = Paint.Align.CENTER
         paint.isAntiAlias = true
 
-        val resources: Resources = resources
         val metrics: DisplayMetrics = resources.displayMetrics
 
         // 22sp in pixels, following the user's font scale: scaledDensity 3 gives 66 px before
         // sizeFactorKeys.
         val fontSize = 22f * metrics.scaledDensity
-        paint.setColor(Color.parseColor("#ffffff"))
+        paint.setColor(Color.WHITE)
         paint.typeface = Typeface.DEFAULT
 
-        val keyboard: Keyboard = keyboard
         val keys: List<Key> = keyboard.keys
         super.onDraw(canvas)
         for (key in keys) {
