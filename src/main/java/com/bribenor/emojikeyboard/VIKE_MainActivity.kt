@@ -60,30 +60,28 @@ class VIKE_MainActivity : Activity() {
     @SuppressLint("WrongConstant")
     @RequiresApi(api = Build.VERSION_CODES.LOLLIPOP)
     fun setupButtons() {
-        val changeKeyboard = findViewById<View>(R.id.change_button)
+        val changeButton = findViewById<View>(R.id.change_button)
         // Exactly one of the change and enable buttons is enabled at a time.
-        changeKeyboard.isEnabled = VIKE_SetupSupport.isThisKeyboardEnabled(this)
+        changeButton.isEnabled = VIKE_SetupSupport.isThisKeyboardEnabled(this)
 
         // Sizes scale a 1080x1920 design to the screen, e.g. 720x1280 gives 811*720/1080 = 540 px
         // by 117*1280/1920 = 78 px. Multiplying before dividing keeps integer truncation small.
-        val parentLayout: LinearLayout.LayoutParams = LinearLayout.LayoutParams(
+        val changeButtonParams: LinearLayout.LayoutParams = LinearLayout.LayoutParams(
             (811 * resources.displayMetrics.widthPixels) / 1080,
             (117 * resources.displayMetrics.heightPixels) / 1920
         )
-        parentLayout.setMargins(0, 20, 0, 0)
-        changeKeyboard.layoutParams = parentLayout
-        window.navigationBarColor
+        changeButtonParams.setMargins(0, 20, 0, 0)
+        changeButton.layoutParams = changeButtonParams
 
-        val changeEnable = findViewById<View>(R.id.enable_button)
-        val parentLayout1: LinearLayout.LayoutParams = LinearLayout.LayoutParams(
+        val enableButton = findViewById<View>(R.id.enable_button)
+        val enableButtonParams: LinearLayout.LayoutParams = LinearLayout.LayoutParams(
             (811 * resources.displayMetrics.widthPixels) / 1080,
             (117 * resources.displayMetrics.heightPixels) / 1920
         )
-        parentLayout1.setMargins(0, 0, 0, 20)
-        changeEnable.layoutParams = parentLayout1
-        changeEnable.isEnabled = !VIKE_SetupSupport.isThisKeyboardEnabled(this)
+        enableButtonParams.setMargins(0, 0, 0, 20)
+        enableButton.layoutParams = enableButtonParams
+        enableButton.isEnabled = !VIKE_SetupSupport.isThisKeyboardEnabled(this)
 
-        VIKE_SetupSupport.isThisKeyboardEnabled(this)
         // Once this keyboard is the default input method, the test screen replaces this one;
         // FLAG_ACTIVITY_CLEAR_TOP and finish() keep Back from returning here.
         val nextScreen: Boolean = VIKE_SetupSupport.isThisKeyboardSetAsDefaultIME(this)
@@ -274,7 +272,6 @@ class VIKE_MainActivity : Activity() {
                         "MainActivity",
                         "The previous native ad failed to load. Attempting to load another."
                     )
-                    adLoader.isLoading
                 }
             })
             .withNativeAdOptions(adOptions)
