@@ -471,8 +471,7 @@ class VIKE_FontsInputMethodService : InputMethodService(), KeyboardView.OnKeyboa
             if (VIKE_FontService.currentFont.isUpsideDown) {
                 // For an upside-down font the cursor moves back in front of the character just
                 // committed, so the next character lands to its left and the text reads reversed.
-                ic.sendKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_LEFT))
-                ic.sendKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_DPAD_LEFT))
+                keyDownUp(KeyEvent.KEYCODE_DPAD_LEFT)
             }
 
             // After a separator the cursor caps mode may change, for example after a period, so
@@ -493,8 +492,7 @@ class VIKE_FontsInputMethodService : InputMethodService(), KeyboardView.OnKeyboa
         if (VIKE_FontService.currentFont.isUpsideDown) {
             // Same left step as in onKey, so multi-character text committed in an upside-down font
             // also stays in front of the cursor.
-            currentInputConnection.sendKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_LEFT))
-            currentInputConnection.sendKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_DPAD_LEFT))
+            keyDownUp(KeyEvent.KEYCODE_DPAD_LEFT)
         }
 
         updateShiftKeyState(currentInputEditorInfo)
@@ -551,8 +549,7 @@ class VIKE_FontsInputMethodService : InputMethodService(), KeyboardView.OnKeyboa
         if (VIKE_FontService.currentFont.isUpsideDown) {
             // In an upside-down font the last typed character sits to the right of the cursor, so
             // the cursor steps right before KEYCODE_DEL removes it.
-            currentInputConnection.sendKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_RIGHT))
-            currentInputConnection.sendKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_DPAD_RIGHT))
+            keyDownUp(KeyEvent.KEYCODE_DPAD_RIGHT)
         }
         keyDownUp(KeyEvent.KEYCODE_DEL)
         updateShiftKeyState(currentInputEditorInfo)
